@@ -1,0 +1,24 @@
+package com.melverio.game.opengl;
+
+import com.melverio.game.opengl.scale.ScaleType;
+import com.melverio.turbo.GLTextures;
+
+/**
+ * An animation: one texture a frame, drawn and sized like a Bitmap.
+ */
+public class BitmapSeriesDiff extends Bitmap {
+	private int[] _ids;
+
+	public BitmapSeriesDiff(GLTextures textures, int[] ids, ScaleType type) {
+		super(textures, ids[0], type);
+		_ids = ids;
+	}
+
+	public int getLength() {
+		return _ids.length;
+	}
+
+	public void setFrame(int frame) {
+		_id = _ids[frame];
+	}
+}
