@@ -12,10 +12,6 @@ import java.util.HashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The textures of assets/texture/&lt;folder&gt;/&lt;id&gt;.png. Folders are queued by any thread and
- * uploaded by the frame loop on the GL thread.
- */
 public class GLTextures {
 	private ArrayList<Integer> _folders = new ArrayList<Integer>();
 	/**
@@ -31,9 +27,6 @@ public class GLTextures {
 		return _folders.isEmpty();
 	}
 
-	/**
-	 * { texture name, width, height } of the image, or null before it is loaded.
-	 */
 	public synchronized int[] get(int id) {
 		return _textures.get(id);
 	}
@@ -61,9 +54,6 @@ public class GLTextures {
 		_folders.clear();
 	}
 
-	/**
-	 * Puts image into texture name, or into a new texture when name is 0, and returns the name.
-	 */
 	public static int upload(GL10 gl, Bitmap image, int name) {
 		int[] names = {name};
 		if (name == 0) {

@@ -13,10 +13,6 @@ import java.util.ArrayList;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The renderer: each frame it uploads queued textures, hands queued input to the current scene,
- * then updates and draws it.
- */
 public class Game implements GLSurfaceView.Renderer {
 	public static Sounds sound;
 	private static long _startTime;
@@ -45,9 +41,6 @@ public class Game implements GLSurfaceView.Renderer {
 		return SystemClock.uptimeMillis() - _startTime;
 	}
 
-	/**
-	 * Points the current avatar's fields of Param at the chosen avatar's data.
-	 */
 	public static void resetAvatarData() {
 		boolean boy = Param.avatar == 0;
 		Param.stagePro = boy ? Param.stageProBoy : Param.stageProGirl;

@@ -7,17 +7,20 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.melverio.game.spirit.CustomMotionEvent;
 import com.melverio.turbo.scene.SceneMng;
 
-/**
- * Shows the game's GLSurfaceView and queues touches and the back key for the game thread. It is
- * also the accelerometer listener and keeps the latest tilt.
- */
+import mm.sms.purchasesdk.SMSPurchase;
+
 public class GameActivity extends Activity implements SensorEventListener {
+	/**
+	 * Placeholder pay codes of the coin packs that ShopPanel grants.
+	 */
+	public static final String[] PAYCODE = {"000000000001", "000000000002", "000000000003"};
 	Game _game;
 	private GLSurfaceView _view;
 	private SensorManager _sensorManager;
@@ -34,6 +37,7 @@ public class GameActivity extends Activity implements SensorEventListener {
 		_view.setPreserveEGLContextOnPause(true);
 		_view.setRenderer(_game);
 		setContentView(_view);
+		SMSPurchase.getInstance().init(this, new IAPListener(this, new Handler()));
 	}
 
 	@Override
@@ -65,9 +69,6 @@ public class GameActivity extends Activity implements SensorEventListener {
 		_view.onResume();
 	}
 
-	/**
-	 * Called every frame while the sensor is wanted; registers only once.
-	 */
 	public void ensureSensorRegist() {
 		if (!_sensorRegisted) {
 			_sensorRegisted = true;

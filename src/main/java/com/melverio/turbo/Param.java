@@ -1,9 +1,7 @@
 package com.melverio.turbo;
 
 /**
- * The saved data while the game runs; the keys are PreLogo.dataInit's. Fields ending in Boy
- * belong to Neil (avatar 0), those ending in Girl to Winnie (avatar 1), and the unsuffixed ones
- * are the chosen avatar's (Game.resetAvatarData).
+ * Saved data (PreLogo.dataInit); Boy is Neil's, Girl Winnie's, the rest the chosen avatar's.
  */
 public class Param {
 	public static int[] stageStarBoy;

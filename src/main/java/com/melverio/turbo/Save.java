@@ -3,9 +3,6 @@ package com.melverio.turbo;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Ints kept in the activity's preferences; 0 when a key was never saved.
- */
 public class Save {
 	public static int loadData(String key) {
 		return preferences().getInt(key, 0);

@@ -15,9 +15,6 @@ import java.time.Duration;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL10Stub;
 
-/**
- * Runs GameActivity under Robolectric at 800x480 with the GL10 stand-in, as the device would.
- */
 public class GameDriver {
 	public static final GL10 GL = GL10Stub.create();
 	public GameActivity activity;
@@ -37,9 +34,6 @@ public class GameDriver {
 		return SceneMng.getCurScene().getClass().getSimpleName();
 	}
 
-	/**
-	 * Frames of 20 ms until ms have passed.
-	 */
 	public void frames(int ms) {
 		for (int t = 0; t < ms; t += 20) {
 			ShadowSystemClock.advanceBy(Duration.ofMillis(20));
@@ -55,6 +49,19 @@ public class GameDriver {
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		frames(300);
+	}
+
+	public void race() {
+		frames(5000);
+		tap(130, 220);
+		tap(160, 100);
+		frames(2000);
+	}
+
+	public static Object get(Object owner, String name) throws Exception {
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 
 	public void back() {

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowSensorManager;
  * at y 100, 230, 360, x 160 + 120 * column.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land")
 public class GameTest {
 	private ShadowSensorManager _sensors;
 
@@ -56,35 +54,25 @@ public class GameTest {
 
 	@Test
 	public void stageMenuOpensOnlyOpenSeasonsAndStages() {
-		GameDriver.save("0E", 20);
-		GameDriver game = new GameDriver();
-		game.frames(5000);
-		// The big view listens to the accelerometer; the small view does not.
-		assertTrue(_sensors.hasListener(game.activity));
-		game.tap(490, 220);
-		assertTrue(_sensors.hasListener(game.activity));
-		game.tap(310, 220);
-		assertFalse(_sensors.hasListener(game.activity));
-		game.tap(280, 230);
-		assertEquals("StageSelect", game.scene());
-		game.back();
-		assertTrue(_sensors.hasListener(game.activity));
-		game.tap(310, 220);
-		game.tap(160, 230);
-		assertEquals("Loading", game.scene());
-		assertEquals(20, Param.stageId);
-	}
-
-	@Test
-	public void newSeasonShowsItsHelpOnce() {
 		GameDriver.save("0E", 15);
 		GameDriver game = new GameDriver();
 		game.frames(5000);
 		assertEquals(1, Param.helpShow[5]);
 		assertEquals(1, game.activity.getPreferences(0).getInt("M5", 0));
+		// The big view listens to the accelerometer; the small view does not.
 		game.tap(310, 220);
+		assertTrue("the tap closes the help", _sensors.hasListener(game.activity));
+		game.tap(490, 220);
 		assertTrue(_sensors.hasListener(game.activity));
 		game.tap(310, 220);
 		assertFalse(_sensors.hasListener(game.activity));
+		game.tap(280, 100);
+		assertEquals("StageSelect", game.scene());
+		game.back();
+		assertTrue(_sensors.hasListener(game.activity));
+		game.tap(310, 220);
+		game.tap(160, 100);
+		assertEquals("Loading", game.scene());
+		assertEquals(15, Param.stageId);
 	}
 }

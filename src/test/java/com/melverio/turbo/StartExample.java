@@ -3,7 +3,6 @@ package com.melverio.turbo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.TreeMap;
 
@@ -13,7 +12,6 @@ import java.util.TreeMap;
  * and, at the end, the saved data.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land")
 public class StartExample {
 	@Test
 	public void play() {

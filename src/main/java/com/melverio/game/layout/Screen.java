@@ -1,8 +1,5 @@
 package com.melverio.game.layout;
 
-/**
- * The size of the GL surface in pixels; Game sets CURRENT_SCREEN when the surface changes.
- */
 public class Screen {
 	public static Screen CURRENT_SCREEN = new Screen(800, 480);
 	private int _width;

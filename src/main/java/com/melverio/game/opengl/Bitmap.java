@@ -10,10 +10,6 @@ import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * A texture found by id, drawn as a quad with its lower-left corner at the current origin. Its
- * size is the image's size in the 800x480 layout, turned into screen pixels.
- */
 public class Bitmap {
 	private static final FloatBuffer VERTEX = buffer(new float[8]);
 	// Android images are stored top row first, so the top of the quad takes t = 0.
@@ -32,9 +28,6 @@ public class Bitmap {
 		_type = type;
 	}
 
-	/**
-	 * 0 until the texture is loaded.
-	 */
 	public float getWidth() {
 		int[] texture = _textures.get(_id);
 		if (texture == null) {
@@ -63,8 +56,19 @@ public class Bitmap {
 	}
 
 	/**
-	 * Draws texture name as a width x height quad in the current colour.
+	 * Draws the texture stretched to width x height of the layout, its lower-left corner at
+	 * layout (x, y).
 	 */
+	public void draw(GL10 gl, float x, float y, float width, float height) {
+		int[] texture = _textures.get(_id);
+		if (texture != null) {
+			gl.glPushMatrix();
+			gl.glTranslatef(Scale.getX(x), Scale.getY(y), 0);
+			drawTexture(gl, texture[0], Scale.getX(width), Scale.getY(height));
+			gl.glPopMatrix();
+		}
+	}
+
 	public static void drawTexture(GL10 gl, int name, float width, float height) {
 		VERTEX.put(2, width).put(5, height).put(6, width).put(7, height);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, name);

@@ -3,9 +3,6 @@ package com.melverio.game.opengl;
 import com.melverio.game.opengl.scale.ScaleType;
 import com.melverio.turbo.GLTextures;
 
-/**
- * An animation: one texture a frame, drawn and sized like a Bitmap.
- */
 public class BitmapSeriesDiff extends Bitmap {
 	private int[] _ids;
 

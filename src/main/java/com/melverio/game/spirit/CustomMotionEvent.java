@@ -4,10 +4,6 @@ import android.view.MotionEvent;
 
 import com.melverio.game.layout.Screen;
 
-/**
- * A copy of a MotionEvent taken on the UI thread, for the game thread. Points are in screen
- * pixels with y up.
- */
 public class CustomMotionEvent {
 	private int _action;
 	private int _index;

@@ -7,9 +7,6 @@ import com.melverio.turbo.GLTextures;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * A Bitmap centred at a point of the 800x480 layout that tells whether a touch hits it.
- */
 public class GLButton extends Bitmap {
 	private int _x;
 	private int _y;

@@ -11,10 +11,6 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * Runs of text in one line, each in its own colour, drawn from a texture that is rendered again
- * only after the text changed.
- */
 public class GLText {
 	private ArrayList<String> _runs = new ArrayList<String>();
 	private ArrayList<Integer> _colors = new ArrayList<Integer>();
@@ -39,9 +35,6 @@ public class GLText {
 		return this;
 	}
 
-	/**
-	 * Sets the colour of the runs added after it.
-	 */
 	public void setFontColor(int argb) {
 		_fontColor = argb;
 	}

@@ -4,9 +4,6 @@ import com.melverio.game.spirit.CustomMotionEvent;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * A screen of the game; the frame loop calls the current one on the game thread.
- */
 public abstract class Scene {
 	public abstract void reset();
 

@@ -2,10 +2,6 @@ package com.melverio.turbo.scene;
 
 import com.melverio.turbo.GLTextures;
 
-/**
- * Starts with the splash; startCreat makes the numbered scenes: 0 StageSelect, 1 MainGame,
- * 2 Loading.
- */
 public class SceneMng {
 	private static Scene[] _scenes;
 	private static Scene _curScene;
@@ -17,7 +13,7 @@ public class SceneMng {
 	}
 
 	public void startCreat() {
-		_scenes = new Scene[]{new StageSelect(_textures), null, new Loading(_textures)};
+		_scenes = new Scene[]{new StageSelect(_textures), new MainGame(_textures), new Loading(_textures)};
 	}
 
 	public static void tranScene(int i) {

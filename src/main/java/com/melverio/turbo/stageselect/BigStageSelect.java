@@ -16,10 +16,6 @@ import com.melverio.turbo.scene.StageSelect;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The four seasons of 15 stages each. Season n (1 spring to 4 winter) is open once the progress
- * reaches its first stage. The view leans with the accelerometer's tilt.
- */
 public class BigStageSelect {
 	private static final String[] SEASON = {"Spring", "Summer", "Autumn", "Winter"};
 	private GLTextures _textures;

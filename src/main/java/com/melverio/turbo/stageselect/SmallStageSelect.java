@@ -16,10 +16,6 @@ import com.melverio.turbo.scene.StageSelect;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The 15 stages of one season, each with its number and stars; those past the progress are
- * locked.
- */
 public class SmallStageSelect {
 	private GLTextures _textures;
 	private int _season;

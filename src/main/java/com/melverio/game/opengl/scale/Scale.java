@@ -2,9 +2,6 @@ package com.melverio.game.opengl.scale;
 
 import com.melverio.game.layout.Screen;
 
-/**
- * Turns the 800x480 layout into screen pixels.
- */
 public class Scale {
 	public static float getX(float x) {
 		return x * Screen.CURRENT_SCREEN.getWidth() / 800;
