@@ -38,16 +38,15 @@ public class Interstitial {
 	}
 
 	public static void showInterstitial(boolean showDHFeatureDlg) {
-		// The counter is read inside the runnable, so the interval check uses its value when the
-		// UI thread runs, not at this call.
-		_index++;
+		// The counter is read at this call, so each request keeps its own slot in the interval.
+		final int index = ++_index;
 		_activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					// Only every INTERSTITIAL_INTERVAL-th call shows an ad; the first ready
 					// provider in the sequence wins, the others not ready are asked to load.
-					if (_index % FeaturedHelper.INTERSTITIAL_INTERVAL == 0) {
+					if (index % FeaturedHelper.INTERSTITIAL_INTERVAL == 0) {
 						for (String adName : FeaturedHelper.INTERSTITIAL_SEQUENCE) {
 							IInterstitial iAd = ADS.get(adName);
 							if (iAd != null) {

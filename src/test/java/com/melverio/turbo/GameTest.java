@@ -74,5 +74,7 @@ public class GameTest {
 		game.tap(160, 100);
 		assertEquals("Loading", game.scene());
 		assertEquals(15, Param.stageId);
+		game.tap(400, 240);
+		assertEquals("no race before its textures load", "Loading", game.scene());
 	}
 }

@@ -24,6 +24,7 @@ public class Loading extends Scene{
 	public void reset() {
 		// Zeroing the timer reruns the delay and starts the folder load again.
 		_sceneTime = 0;
+		_isLoading = true;
 		
 	}
 	
@@ -73,6 +74,7 @@ public class Loading extends Scene{
 			// reports loaded.
 			if(_textures.isLoadedEverything()){
 				System.err.println("load finish : " + Game.getGameTime() % 10000);
+				_isLoading = false;
 				SceneMng.tranScene(1);
 			}
 		}
