@@ -13,10 +13,10 @@ public class Interstitial {
 
 	static {
 		ADS = new HashMap<String, IInterstitial>();
-		IInterstitial admobIni = new AdmobInterstitial();
-		ADS.put(admobIni.name(), admobIni);
-		IInterstitial momedia = new MMediaInterstitial();
-		ADS.put(momedia.name(), momedia);
+		IInterstitial admob = new AdmobInterstitial();
+		ADS.put(admob.name(), admob);
+		IInterstitial mmedia = new MMediaInterstitial();
+		ADS.put(mmedia.name(), mmedia);
 	}
 
 	public static void init(Activity activity, String adId) {

@@ -203,10 +203,10 @@ public class TaskIntro {
 		case 1: {
 			// curNum is in tenths like flag, so 237 shows "23.7". The target shows whole seconds
 			// only, so 450 shows "45".
-			int cutSecond = curNum/10;
-			int cutMs =  curNum%10;
+			int curSecond = curNum/10;
+			int curTenth =  curNum%10;
 			if(curNum>flag)text.setFontColor(0xffff0000);
-			text.addText(" ( "+cutSecond+"."+cutMs+" / "+flag/10+" )").setFontColor(0xff000000);
+			text.addText(" ( "+curSecond+"."+curTenth+" / "+flag/10+" )").setFontColor(0xff000000);
 			break;
 		}
 		// "at least" tasks: red while the current count is below the goal
@@ -232,10 +232,10 @@ public class TaskIntro {
 			text.addText(" ( "+curNum+" / "+flag+" )").setFontColor(0xff000000);
 			break;
 		case 8: {
-			int cutSecond = curNum/10;
-			int cutMs =  curNum%10;
+			int curSecond = curNum/10;
+			int curTenth =  curNum%10;
 			if(curNum<flag)text.setFontColor(0xffff0000);
-			text.addText(" ( "+cutSecond+"."+cutMs+" / "+flag/10+" )").setFontColor(0xff000000);
+			text.addText(" ( "+curSecond+"."+curTenth+" / "+flag/10+" )").setFontColor(0xff000000);
 			break;
 		}
 		default:

@@ -12,7 +12,7 @@ import com.melverio.turbo.stageselect.SmallStageSelect;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Stage menu with a big view and a small view. _smallAlhpa crossfades between them: 0 shows only
+ * Stage menu with a big view and a small view. _smallAlpha crossfades between them: 0 shows only
  * big, 1 shows only small.
  */
 public class StageSelect extends Scene {
@@ -24,7 +24,7 @@ public class StageSelect extends Scene {
 	private static int _smallID = 1;
 	private SmallStageSelect _smallStage;
 	private boolean _isShowSmall = false;
-	private float _smallAlhpa;
+	private float _smallAlpha;
 
 	public StageSelect(GLTextures textures) {
 		_bigStage = new BigStageSelect(textures, this);
@@ -38,16 +38,16 @@ public class StageSelect extends Scene {
 		if (Param.stagePro % 15 == 0 && Param.stagePro > 0
 				&& Param.helpShow[Param.stagePro / 15 + 5 - 1] == 0) {
 			_bigStage.reset(true);
-			_smallAlhpa = 0.0f;
+			_smallAlpha = 0.0f;
 			_isShowSmall = false;
 
 		} else {
 			if (_isShowSmall) {
 				_smallStage.reset(_smallID);
-				_smallAlhpa = 1.0f;
+				_smallAlpha = 1.0f;
 			} else {
 				_bigStage.reset();
-				_smallAlhpa = 0.0f;
+				_smallAlpha = 0.0f;
 			}
 		}
 	}
@@ -66,7 +66,7 @@ public class StageSelect extends Scene {
 	@Override
 	public void touch(CustomMotionEvent ev) {
 		// Touches are dropped while a transition is in progress.
-		if ((_smallAlhpa > 0.0f && _smallAlhpa < 1.0f)) {
+		if ((_smallAlpha > 0.0f && _smallAlpha < 1.0f)) {
 			return;
 		}
 		if (_isShowSmall) {
@@ -89,25 +89,25 @@ public class StageSelect extends Scene {
 
 	@Override
 	public void draw(GL10 gl) {
-		if (_smallAlhpa < 1) {
+		if (_smallAlpha < 1) {
 			gl.glPushMatrix();
 			gl.glTranslatef(Scale.getX(400), Scale.getY(240), 0);
 			// The big view grows from 1x to 2x around layout center (400, 240) as it fades out.
-			gl.glScalef(_smallAlhpa + 1, _smallAlhpa + 1, 0);
+			gl.glScalef(_smallAlpha + 1, _smallAlpha + 1, 0);
 			gl.glTranslatef(-Scale.getX(400), -Scale.getY(240), 0);
-			gl.glColor4f(1.0f - _smallAlhpa, 1.0f - _smallAlhpa, 1.0f
-					- _smallAlhpa, 1.0f - _smallAlhpa);
+			gl.glColor4f(1.0f - _smallAlpha, 1.0f - _smallAlpha, 1.0f
+					- _smallAlpha, 1.0f - _smallAlpha);
 			_bigStage.draw(gl);
 			gl.glColor4f(1, 1, 1, 1);
 			gl.glPopMatrix();
 		}
-		if (_smallAlhpa > 0.0f) {
+		if (_smallAlpha > 0.0f) {
 			gl.glPushMatrix();
 			gl.glTranslatef(Scale.getX(400), Scale.getY(240), 0);
 			// The small view grows from half to full size as it fades in.
-			gl.glScalef(_smallAlhpa / 2 + 0.5f, _smallAlhpa / 2 + 0.5f, 0);
+			gl.glScalef(_smallAlpha / 2 + 0.5f, _smallAlpha / 2 + 0.5f, 0);
 			gl.glTranslatef(-Scale.getX(400), -Scale.getY(240), 0);
-			gl.glColor4f(_smallAlhpa, _smallAlhpa, _smallAlhpa, _smallAlhpa);
+			gl.glColor4f(_smallAlpha, _smallAlpha, _smallAlpha, _smallAlpha);
 			_smallStage.draw(gl);
 			gl.glColor4f(1, 1, 1, 1);
 			gl.glPopMatrix();
@@ -121,14 +121,14 @@ public class StageSelect extends Scene {
 		_smallStage.update();
 		if (_isShowSmall) {
 			// A full transition takes 200 of span time; the value is kept within 0 to 1.
-			_smallAlhpa += Game.getLastSpanTime() / 200.0f;
-			if (_smallAlhpa > 1.0f) {
-				_smallAlhpa = 1.0f;
+			_smallAlpha += Game.getLastSpanTime() / 200.0f;
+			if (_smallAlpha > 1.0f) {
+				_smallAlpha = 1.0f;
 			}
 		} else {
-			_smallAlhpa -= Game.getLastSpanTime() / 200.0f;
-			if (_smallAlhpa < 0.0f) {
-				_smallAlhpa = 0.0f;
+			_smallAlpha -= Game.getLastSpanTime() / 200.0f;
+			if (_smallAlpha < 0.0f) {
+				_smallAlpha = 0.0f;
 			}
 		}
 		if (_isShowSmall) {
