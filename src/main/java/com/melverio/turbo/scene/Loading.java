@@ -1,5 +1,7 @@
 package com.melverio.turbo.scene;
 
+import android.view.MotionEvent;
+
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.spirit.CustomMotionEvent;
 import com.melverio.turbo.GLTextures;
@@ -35,7 +37,7 @@ public class Loading extends Scene{
 	@Override
 	public void touch(CustomMotionEvent event) {
 		int action = event.getActionMasked();
-		if(action == 0){
+		if(action == MotionEvent.ACTION_DOWN){
 			if(!_isLoading){
 				SceneMng.tranScene(1);
 			}

@@ -281,7 +281,7 @@ public class PreLogo extends Scene
 		Param.coin =  Save.loadData("C");
 		Param.star =  Save.loadData("D");
 		// A stored 0 means an avatar still has to be chosen.
-		Param.needSelectAvatar = Save.loadData("G") == 0 ? true : false;
+		Param.needSelectAvatar = Save.loadData("G") == 0;
 		Param.avatar = Save.loadData("F");
 
 		// Runs last, after every Param field above has been loaded.
@@ -298,7 +298,7 @@ public class PreLogo extends Scene
 		{	
 			
 			//slide the line in from the left
-			_lineX += 800 * Game.getLastSpanTime() / 300;
+			_lineX += SCREEN_WIDTH * Game.getLastSpanTime() / 300;
 			if(_lineX > 400)
 			{
 				_lineX = 400;
